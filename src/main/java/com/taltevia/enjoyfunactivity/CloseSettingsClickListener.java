@@ -1,0 +1,18 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class CloseSettingsClickListener
+        implements View.OnClickListener {
+    final SettinActivity activity;
+
+    CloseSettingsClickListener(SettinActivity paramSettinActivity) {
+        activity = paramSettinActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Closes the settings screen with no further saving.
+        activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class InvokeClickListener
+        implements View.OnClickListener {
+    final Imasgghh activity;
+
+    InvokeClickListener(Imasgghh paramImasgghh) {
+        activity = paramImasgghh;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Delegates entirely to the activity.
+        activity.showFontPickerDialog();
+    }
+}

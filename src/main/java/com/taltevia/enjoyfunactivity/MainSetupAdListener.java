@@ -1,0 +1,24 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+import com.taltevia.myphotokeyboard.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.e_2;
+
+final class MainSetupAdListener
+        implements com.facebook.ads.c {
+    final MainSetupActivity activity;
+
+    MainSetupAdListener(MainSetupActivity paramMainSetupActivity) {
+        activity = paramMainSetupActivity;
+    }
+
+    @Override
+    public final void a() {
+        // The ad view stays hidden until this callback shows it and loads into it.
+        AdView adView = (AdView) activity.findViewById(R.id.adViewad);
+        adView.setVisibility(View.VISIBLE);
+        adView.a(new e_2().a());
+    }
+}

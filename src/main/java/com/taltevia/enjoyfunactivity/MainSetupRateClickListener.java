@@ -1,0 +1,18 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class MainSetupRateClickListener
+        implements View.OnClickListener {
+    final MainSetupActivity activity;
+
+    MainSetupRateClickListener(MainSetupActivity paramMainSetupActivity) {
+        activity = paramMainSetupActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Passes the application context, not the activity.
+        RateUtil.rateApp(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+import com.taltevia.colorpicker.ColorPickerDialog;
+
+final class OpenFontColorClickListener
+        implements View.OnClickListener {
+    final SettinActivity activity;
+
+    OpenFontColorClickListener(SettinActivity paramSettinActivity) {
+        activity = paramSettinActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // The dialog opens on the current shared color. The choice is handled by
+        // FontColorPickListener.
+        activity.fontColor = RateUtil.fontColor;
+        new ColorPickerDialog(activity, activity.fontColor, new FontColorPickListener(activity)).show();
+    }
+}

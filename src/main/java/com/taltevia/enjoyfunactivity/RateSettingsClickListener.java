@@ -1,0 +1,18 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class RateSettingsClickListener
+        implements View.OnClickListener {
+    final SettinActivity activity;
+
+    RateSettingsClickListener(SettinActivity paramSettinActivity) {
+        activity = paramSettinActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Uses the application context rather than the activity.
+        RateUtil.rateApp(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,30 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+final class SettingsObserver extends ContentObserver {
+    final MainSetupActivity activity;
+
+    SettingsObserver(MainSetupActivity paramMainSetupActivity) {
+        // With a null handler, onChange runs on the thread that delivers the notification, so work
+        // is posted to activity.handler.
+        super((Handler) null);
+        activity = paramMainSetupActivity;
+    }
+
+    @Override
+    public final boolean deliverSelfNotifications() {
+        return false;
+    }
+
+    @Override
+    public final void onChange(boolean paramBoolean) {
+        // Removing before sending collapses a burst of settings changes into one message 50 ms
+        // after the last.
+        if (MainSetupActivity.isSetupComplete(activity.getApplicationContext())) {
+            activity.handler.removeMessages(446);
+            activity.handler.sendMessageDelayed(activity.handler.obtainMessage(446), 50L);
+        }
+    }
+}

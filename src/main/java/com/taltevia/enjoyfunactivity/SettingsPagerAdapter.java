@@ -1,0 +1,25 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.support.v4.app.Fragment;
+
+import com.taltevia.enjoyfunssetup.settings.SettingsFragment;
+
+public final class SettingsPagerAdapter extends android.support.v4.app.aq {
+    int pageCount;
+
+    public SettingsPagerAdapter(android.support.v4.app.y paramManager, int paramInt) {
+        super(paramManager);
+        pageCount = paramInt;
+    }
+
+    @Override
+    public final Fragment a(int paramInt) {
+        // Only position 0 has a page; every other position returns null.
+        switch (paramInt) {
+            default:
+                return null;
+            case 0:
+                return new SettingsFragment();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import com.taltevia.myphotokeyboard.R;
+
+final class SetupWizardClickListener
+        implements View.OnClickListener
+{
+    final MainSetupActivity activity;
+
+    SetupWizardClickListener(MainSetupActivity paramMainSetupActivity)
+    {
+        activity = paramMainSetupActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        // The stored intent is what the 446 message later starts once setup is detected.
+        activity.intent = new Intent(activity.getApplicationContext(), MainSetupActivity.class);
+        // Descendants are included so changes to any secure setting reach the observer.
+        activity.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, activity.inputMethodObserver);
+        // Removing first keeps only one delayed 447 pending, even after repeated taps.
+        activity.handler.removeMessages(447);
+        activity.handler.sendMessageDelayed(activity.handler.obtainMessage(447), 45000L);
+        Intent localIntent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
+        // setFlags replaces any existing flags; the next two calls add to them.
+        localIntent.setFlags(268435456);
+        localIntent.addFlags(1073741824);
+        localIntent.addFlags(8388608);
+        try
+        {
+            activity.startActivity(localIntent);
+            return;
+        }
+        catch (Exception localException)
+        {
+            Toast.makeText(activity.launchContext, R.string.setup_wizard_step_one_action_error_no_settings_activity, 1).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.taltevia.enjoyfunssetup.settings;
+
+import android.view.View;
+
+import com.taltevia.enjoyfunactivity.RateUtil;
+
+/**
+ * Rate-now button; passes the application context to RateUtil.rateApp.
+ */
+final class RateNowClickListener implements View.OnClickListener {
+   RateNowClickListener(MainFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      RateUtil.rateApp(fragment.getApplicationContext());
+   }
+
+   final MainFragment fragment;
+}

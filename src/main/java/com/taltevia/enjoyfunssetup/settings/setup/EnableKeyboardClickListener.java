@@ -1,0 +1,41 @@
+package com.taltevia.enjoyfunssetup.settings.setup;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import com.taltevia.myphotokeyboard.R;
+
+final class EnableKeyboardClickListener implements View.OnClickListener {
+   EnableKeyboardClickListener(StartingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Set before leaving, so the 446 handler can relaunch this screen once the keyboard is
+      // enabled.
+      activity.relaunchIntent = new Intent(activity.getApplicationContext(), StartingActivity.class);
+      // true also observes descendant URIs, so any secure setting change triggers the check.
+      activity.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, activity.inputMethodObserver);
+      activity.handler.removeMessages(447);
+      // Restarts the 45000 ms (45 s) timeout, so repeated clicks extend the wait.
+      activity.handler.sendMessageDelayed(activity.handler.obtainMessage(447), 45000L);
+      Intent settingsIntent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
+      // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS.
+      settingsIntent.setFlags(268435456);
+      settingsIntent.addFlags(1073741824);
+      settingsIntent.addFlags(8388608);
+
+      try {
+         activity.settingsContext.startActivity(settingsIntent);
+      } catch (ActivityNotFoundException exception) {
+         Toast.makeText(activity.settingsContext, R.string.setup_wizard_step_one_action_error_no_settings_activity, 1).show();
+      }
+
+   }
+
+   final StartingActivity activity;
+}
