@@ -14,13 +14,13 @@ final class AutoCapsToggleClickListener
     public final void onClick(View paramView) {
         // Each tap inverts "auto_caps", committing the preference before updating the field.
         if (activity.autoCaps) {
-            activity.prefEditor.putBoolean("auto_caps", false);
-            activity.prefEditor.commit();
+            activity.defaultPrefEditor.putBoolean("auto_caps", false);
+            activity.defaultPrefEditor.commit();
             activity.autoCaps = false;
             return;
         }
-        activity.prefEditor.putBoolean("auto_caps", true);
-        activity.prefEditor.commit();
+        activity.defaultPrefEditor.putBoolean("auto_caps", true);
+        activity.defaultPrefEditor.commit();
         activity.autoCaps = true;
     }
 }

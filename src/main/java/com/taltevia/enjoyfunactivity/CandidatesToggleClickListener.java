@@ -16,13 +16,13 @@ final class CandidatesToggleClickListener
         // Each tap inverts the stored "candidates_on" value, committing before updating the field.
         if (activity.candidatesOn)
         {
-            activity.prefEditor.putBoolean("candidates_on", false);
-            activity.prefEditor.commit();
+            activity.defaultPrefEditor.putBoolean("candidates_on", false);
+            activity.defaultPrefEditor.commit();
             activity.candidatesOn = false;
             return;
         }
-        activity.prefEditor.putBoolean("candidates_on", true);
-        activity.prefEditor.commit();
+        activity.defaultPrefEditor.putBoolean("candidates_on", true);
+        activity.defaultPrefEditor.commit();
         activity.candidatesOn = true;
     }
 }

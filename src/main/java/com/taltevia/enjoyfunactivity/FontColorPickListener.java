@@ -14,8 +14,8 @@ final class FontColorPickListener
     public final void onColorSelected(int paramInt) {
         // The static value is updated first so the swatch view shows the new color.
         RateUtil.fontColor = paramInt;
-        activity.fontColorView.setColor(RateUtil.fontColor);
-        activity.prefEditor.putInt("fontColor", paramInt);
-        activity.prefEditor.commit();
+        activity.textColorDrawable.setColor(RateUtil.fontColor);
+        activity.appPrefEditor.putInt("fontColor", paramInt);
+        activity.appPrefEditor.commit();
     }
 }

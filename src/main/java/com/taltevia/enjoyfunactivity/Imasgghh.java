@@ -144,7 +144,7 @@ public class Imasgghh extends Activity
         ((LinearLayout) findViewById(R.id.banner_container)).addView(adView);
 
         // Set an ad listener to handle banner events.
-        adView.setAdListener(new ThemeAdListener(this));
+        adView.setAdListener(new AdLoadedListener(this));
 
         // Initiate a request to load an ad.
         adView.a.b();

@@ -14,6 +14,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -176,6 +177,12 @@ public class MainSetupActivity extends Activity
 			inputTypeButton.setBackgroundResource(R.drawable.changeinput);
 			inputTypeButton.setEnabled(true);
 		}
+	}
+
+	// Shows the system's input method picker.
+	final void showInputMethodPicker()
+	{
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
 	}
 
 	private boolean isDefaultKeyboard()

@@ -21,6 +21,7 @@ final class MainSetupHandler extends Handler {
                 // nothing.
                 if (activity.intent != null && activity.ownerContext != null) {
                     activity.ownerContext.startActivity(activity.intent);
+                    MainSetupActivity.stopObservingInputMethods(activity);
                     activity.finish();
                     activity.intent = null;
                     activity.updateSetupButtons();

@@ -16,7 +16,7 @@ final class OpenFontColorClickListener
     public final void onClick(View paramView) {
         // The dialog opens on the current shared color. The choice is handled by
         // FontColorPickListener.
-        activity.fontColor = RateUtil.fontColor;
-        new ColorPickerDialog(activity, activity.fontColor, new FontColorPickListener(activity)).show();
+        activity.textColor = RateUtil.fontColor;
+        new ColorPickerDialog(activity, activity.textColor, new FontColorPickListener(activity)).show();
     }
 }

@@ -13,9 +13,9 @@ final class PreviewColorListener
     @Override
     public final void onColorSelected(int paramInt) {
         RateUtil.previewColor = paramInt;
-        activity.previewColorView.setColor(RateUtil.previewColor);
+        activity.previewColorDrawable.setColor(RateUtil.previewColor);
         // The key must match exactly where this color is read back.
-        activity.previewPrefEditor.putInt("fontPriviewColor", paramInt);
-        activity.previewPrefEditor.commit();
+        activity.appPrefEditor.putInt("fontPriviewColor", paramInt);
+        activity.appPrefEditor.commit();
     }
 }

@@ -61,7 +61,7 @@ public class SettinActivity extends Activity
         // The cast requires R.drawable.roundrect to inflate to a GradientDrawable; any other
         // drawable type throws ClassCastException.
         textColorDrawable = (GradientDrawable) textColorView.getBackground();
-        textColorDrawable.setColor(RateUtil.textColor);
+        textColorDrawable.setColor(RateUtil.fontColor);
         previewColorView.setBackgroundResource(R.drawable.roundrect);
         previewColorDrawable = (GradientDrawable) previewColorView.getBackground();
         previewColorDrawable.setColor(RateUtil.previewColor);

@@ -13,6 +13,11 @@ public final class SettingsPagerAdapter extends android.support.v4.app.aq {
     }
 
     @Override
+    public final int getCount() {
+        return pageCount;
+    }
+
+    @Override
     public final Fragment a(int paramInt) {
         // Only position 0 has a page; every other position returns null.
         switch (paramInt) {

@@ -17,12 +17,12 @@ final class SoundToggleClickListener
         // The preference is committed before the field flips. The key comes from a string
         // resource, so readers must use the same one.
         if (activity.soundOn) {
-            activity.prefEditor.putBoolean(activity.getString(R.string.settings_key_sound_on), false);
-            activity.prefEditor.commit();
+            activity.defaultPrefEditor.putBoolean(activity.getString(R.string.settings_key_sound_on), false);
+            activity.defaultPrefEditor.commit();
             activity.soundOn = false;
         } else {
-            activity.prefEditor.putBoolean(activity.getString(R.string.settings_key_sound_on), true);
-            activity.prefEditor.commit();
+            activity.defaultPrefEditor.putBoolean(activity.getString(R.string.settings_key_sound_on), true);
+            activity.defaultPrefEditor.commit();
             activity.soundOn = true;
         }
     }

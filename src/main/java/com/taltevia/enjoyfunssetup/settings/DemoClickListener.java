@@ -3,7 +3,7 @@ package com.taltevia.enjoyfunssetup.settings;
 import android.content.Intent;
 import android.view.View;
 
-import com.taltevia.enjoyfunactivity.demo;
+import com.taltevia.enjoyfunactivity.SSServvvv;
 
 /**
  * Opens the demo activity with no extras, built from the application context.
@@ -15,7 +15,7 @@ final class DemoClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Intent intent = new Intent(fragment.getApplicationContext(), demo.class);
+      Intent intent = new Intent(fragment.getApplicationContext(), SSServvvv.class);
       fragment.startActivity(intent);
    }
 

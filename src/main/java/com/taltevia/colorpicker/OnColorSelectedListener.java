@@ -1,0 +1,6 @@
+package com.taltevia.colorpicker;
+
+public interface OnColorSelectedListener
+{
+    void onColorSelected(int color);
+}

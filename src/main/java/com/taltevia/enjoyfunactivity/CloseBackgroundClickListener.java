@@ -1,0 +1,17 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class CloseBackgroundClickListener
+        implements View.OnClickListener {
+    final SftSc activity;
+
+    CloseBackgroundClickListener(SftSc paramSftSc) {
+        activity = paramSftSc;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class MainSetupMoreClickListener
+        implements View.OnClickListener {
+    final MainSetupActivity activity;
+
+    MainSetupMoreClickListener(MainSetupActivity paramMainSetupActivity) {
+        activity = paramMainSetupActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        RateUtil.moreApps(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class MoreClickListener
+        implements View.OnClickListener {
+    final Imasgghh activity;
+
+    MoreClickListener(Imasgghh paramImasgghh) {
+        activity = paramImasgghh;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        RateUtil.moreApps(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltevia.enjoyfunactivity;
+
+import android.view.View;
+
+final class MoreSettingsClickListener
+        implements View.OnClickListener {
+    final SettinActivity activity;
+
+    MoreSettingsClickListener(SettinActivity paramSettinActivity) {
+        activity = paramSettinActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        RateUtil.moreApps(activity.getApplicationContext());
+    }
+}
