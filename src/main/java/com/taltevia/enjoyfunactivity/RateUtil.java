@@ -3,6 +3,7 @@ package com.taltevia.enjoyfunactivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 
 /**
@@ -12,17 +13,17 @@ import android.net.Uri;
 public final class RateUtil
 {
     public static String prefsName = "photo_keyboard";
-    public static int fontColor = 0xFF000000, previewColor = 0xFFFFFFFF;
+    public static int fontColor = Color.BLACK, previewColor = Color.WHITE;
 
     /**
-     * Loads the colours that the theme editor and the settings screen saved; unset ones keep their
-     * current value.
+     * Loads the colours that the theme editor and the settings screen saved, black text and white
+     * key preview when none are.
      */
     public static void init(Context context)
     {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        fontColor = prefs.getInt("fontColor", fontColor);
-        previewColor = prefs.getInt("fontPriviewColor", previewColor);
+        fontColor = prefs.getInt("fontColor", Color.BLACK);
+        previewColor = prefs.getInt("fontPriviewColor", Color.WHITE);
     }
 
     public static void rateApp(Context context)
