@@ -68,10 +68,7 @@ public class BackgroundAndFontTest {
     public void gridMenuAndBack() {
         SftSc grid = Robolectric.buildActivity(SftSc.class).setup().get();
         grid.findViewById(R.id.btnkeyboardSetting).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.llMore).performClick();
-        assertEquals("market://search?q=pub:Taltevia", shadowOf(app).getNextStartedActivity().getDataString());
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.llRate).performClick();
-        assertEquals("market://details?id=com.taltevia.myphotokeyboard", shadowOf(app).getNextStartedActivity().getDataString());
+        SetupTest.assertPopupOpensRateAndMore();
         grid.findViewById(R.id.back).performClick();
         assertTrue(grid.isFinishing());
     }

@@ -106,10 +106,7 @@ public class SettingsScreenTest {
     public void menuAndBack() {
         SettinActivity screen = open();
         screen.findViewById(R.id.btnkeyboardSetting).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.llRate).performClick();
-        assertEquals("market://details?id=com.taltevia.myphotokeyboard", shadowOf(app).getNextStartedActivity().getDataString());
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.llMore).performClick();
-        assertEquals("market://search?q=pub:Taltevia", shadowOf(app).getNextStartedActivity().getDataString());
+        SetupTest.assertPopupOpensRateAndMore();
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
         SettinActivity other = open();

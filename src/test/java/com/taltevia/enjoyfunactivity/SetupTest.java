@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.taltevia.enjoyfunssetup.settings.MainFragment;
 import com.taltevia.myphotokeyboard.R;
@@ -124,18 +123,24 @@ public class SetupTest {
         assertFalse(activity.handler.hasMessages(447));
     }
 
+    /** The latest popup's Rate and More entries open this app's and the publisher's store pages. */
+    public static void assertPopupOpensRateAndMore() {
+        Application app = RuntimeEnvironment.getApplication();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.llRate).performClick();
+        Intent rate = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=com.taltevia.myphotokeyboard", rate.getDataString());
+        assertTrue((rate.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        popup.findViewById(R.id.llMore).performClick();
+        assertEquals("market://search?q=pub:Taltevia", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
     @Test
     public void menuOpensRateAndMoreInTheStore() {
         MainSetupActivity activity = Robolectric.buildActivity(MainSetupActivity.class).setup().get();
         activity.findViewById(R.id.popo).performClick();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.llRate).performClick();
-        Intent rate = shadowOf(app).getNextStartedActivity();
-        assertEquals("market://details?id=com.taltevia.myphotokeyboard", rate.getDataString());
-        assertTrue((rate.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        popup.getContentView().findViewById(R.id.llMore).performClick();
-        assertEquals("market://search?q=pub:Taltevia", shadowOf(app).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        assertPopupOpensRateAndMore();
     }
 
     @Test

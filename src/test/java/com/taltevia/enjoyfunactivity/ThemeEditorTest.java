@@ -164,11 +164,7 @@ public class ThemeEditorTest {
             assertEquals(screens[i].getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         }
         editor.findViewById(R.id.btnkeyboardSetting).performClick();
-        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.llRate).performClick();
-        assertEquals("market://details?id=com.taltevia.myphotokeyboard", shadowOf(app).getNextStartedActivity().getDataString());
-        popup.findViewById(R.id.llMore).performClick();
-        assertEquals("market://search?q=pub:Taltevia", shadowOf(app).getNextStartedActivity().getDataString());
+        SetupTest.assertPopupOpensRateAndMore();
         editor.findViewById(R.id.back).performClick();
         assertTrue(editor.isFinishing());
     }

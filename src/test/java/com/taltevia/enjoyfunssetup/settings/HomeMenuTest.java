@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.provider.Settings;
-import android.widget.PopupWindow;
 
 import com.taltevia.enjoyfunactivity.FatuAtvtDs;
 import com.taltevia.enjoyfunactivity.Imasgghh;
 import com.taltevia.enjoyfunactivity.SSServvvv;
 import com.taltevia.enjoyfunactivity.SettinActivity;
+import com.taltevia.enjoyfunactivity.SetupTest;
 import com.taltevia.myphotokeyboard.R;
 
 import org.junit.Test;
@@ -50,11 +50,7 @@ public class HomeMenuTest {
     @Test
     public void overflowOffersRateAndMoreApps() {
         menu.findViewById(R.id.more).performClick();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.llRate).performClick();
-        assertEquals("market://details?id=com.taltevia.myphotokeyboard", shadowOf(app).getNextStartedActivity().getDataString());
-        popup.getContentView().findViewById(R.id.llMore).performClick();
-        assertEquals("market://search?q=pub:Taltevia", shadowOf(app).getNextStartedActivity().getDataString());
+        SetupTest.assertPopupOpensRateAndMore();
     }
 
     @Test
