@@ -18,6 +18,7 @@ final class EnableKeyboardClickListener implements View.OnClickListener {
       // Set before leaving, so the 446 handler can relaunch this screen once the keyboard is
       // enabled.
       activity.relaunchIntent = new Intent(activity.getApplicationContext(), StartingActivity.class);
+      activity.settingsContext = activity;
       // true also observes descendant URIs, so any secure setting change triggers the check.
       activity.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, activity.inputMethodObserver);
       activity.handler.removeMessages(447);

@@ -14,6 +14,7 @@ final class PickInputMethodClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      activity.settingsContext = activity;
       activity.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, activity.inputMethodObserver);
       // Removing first keeps a single pending 447, counting 45 s from this click.
       activity.handler.removeMessages(447);

@@ -20,7 +20,7 @@ import com.taltevia.myphotokeyboard.R;
 public class StartingActivity extends r {
    /**
     * Both contexts are this activity after onCreate. The 447 timeout sets settingsContext to null,
-    * and only the 446 handler reads activityContext.
+    * and each step's tap sets it again; only the 446 handler reads activityContext.
     */
    Context settingsContext = null;
    Intent relaunchIntent;

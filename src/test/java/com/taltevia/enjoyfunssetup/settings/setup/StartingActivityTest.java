@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.provider.Settings;
-import android.view.View;
 
 import com.taltevia.myphotokeyboard.R;
 
@@ -48,12 +47,14 @@ public class StartingActivityTest {
     }
 
     @Test
-    public void pickerWaitStopsObservingAfter45Seconds() {
+    public void eachWaitStopsObservingAfter45SecondsAndATapAfterItWaitsAgain() {
         StartingActivity activity = Robolectric.buildActivity(StartingActivity.class).setup().get();
-        View choose = activity.findViewById(R.id.changeinputtype);
-        choose.performClick();
-        assertEquals(1, shadowOf(app.getContentResolver()).getContentObservers(Settings.Secure.CONTENT_URI).size());
-        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
-        assertTrue(shadowOf(app.getContentResolver()).getContentObservers(Settings.Secure.CONTENT_URI).isEmpty());
+        for (int id : new int[] { R.id.changeinputtype, R.id.setupkeyboard, R.id.changeinputtype }) {
+            activity.findViewById(id).performClick();
+            assertEquals(1, shadowOf(app.getContentResolver()).getContentObservers(Settings.Secure.CONTENT_URI).size());
+            ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+            assertTrue(shadowOf(app.getContentResolver()).getContentObservers(Settings.Secure.CONTENT_URI).isEmpty());
+        }
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }
