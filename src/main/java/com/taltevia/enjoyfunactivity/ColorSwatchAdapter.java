@@ -61,7 +61,7 @@ public final class ColorSwatchAdapter extends BaseAdapter
 		colorSwatch = new ImageView(context);
 		colorSelectButton = new ImageButton(context);
 
-		GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.oval);
+		GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.oval).mutate();
 		drawable.setColor((Integer) getItem(position));
 		// View.setBackground exists from API 16 (JELLY_BEAN); older releases use the deprecated
 		// setBackgroundDrawable.

@@ -148,6 +148,7 @@ public class Imasgghh extends Activity
 
         // Initiate a request to load an ad.
         adView.a.b();
+        admobView = (AdView) findViewById(R.id.adViewad);
 
         // defaultPrefs and appContext are set here, before applyTheme runs further down, because
         // applyTheme reads both.

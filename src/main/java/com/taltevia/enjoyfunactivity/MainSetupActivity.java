@@ -179,6 +179,13 @@ public class MainSetupActivity extends Activity
 		}
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		stopObservingInputMethods(this);
+		super.onDestroy();
+	}
+
 	// Shows the system's input method picker.
 	final void showInputMethodPicker()
 	{

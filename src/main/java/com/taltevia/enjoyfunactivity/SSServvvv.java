@@ -15,7 +15,7 @@ import com.taltevia.myphotokeyboard.R;
 
 /**
  * Input screen pinned to the top at full width, with the soft keyboard forced visible.
- * currentInstance points at the live instance.
+ * currentInstance points at the live instance, and is cleared when it closes.
  */
 public class SSServvvv extends Activity {
 	
@@ -41,6 +41,7 @@ public class SSServvvv extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		currentInstance = null;
 		System.gc();
 		super.onDestroy();
 	}
@@ -48,7 +49,6 @@ public class SSServvvv extends Activity {
 	@Override
 	public void onBackPressed()
 	{
-		// currentInstance is cleared here only; onDestroy leaves it as is.
 		currentInstance = null;
 		InputMethodManager mgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
 		mgr.hideSoftInputFromWindow(inputField.getWindowToken(), 0);		

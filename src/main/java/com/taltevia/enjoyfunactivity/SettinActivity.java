@@ -60,10 +60,10 @@ public class SettinActivity extends Activity
         textColorView.setBackgroundResource(R.drawable.roundrect);
         // The cast requires R.drawable.roundrect to inflate to a GradientDrawable; any other
         // drawable type throws ClassCastException.
-        textColorDrawable = (GradientDrawable) textColorView.getBackground();
+        textColorDrawable = (GradientDrawable) textColorView.getBackground().mutate();
         textColorDrawable.setColor(RateUtil.fontColor);
         previewColorView.setBackgroundResource(R.drawable.roundrect);
-        previewColorDrawable = (GradientDrawable) previewColorView.getBackground();
+        previewColorDrawable = (GradientDrawable) previewColorView.getBackground().mutate();
         previewColorDrawable.setColor(RateUtil.previewColor);
 
         ((ImageButton) findViewById(R.id.textColorBtn)).setOnClickListener(new OpenFontColorClickListener(this));

@@ -96,6 +96,7 @@ public class SettingsScreenTest {
         ThemeEditorTest.pick(0xFFFF0000);
         assertEquals(0xFFFF0000, swatch(screen, R.id.previewColorview));
         assertEquals(0xFFFF0000, appPrefs.getInt("fontPriviewColor", 0));
+        assertEquals(0xFF00FF00, screen.textColorDrawable.getColor().getDefaultColor());
         app.onCreate();
         assertEquals(0xFF00FF00, swatch(open(), R.id.textColorview));
         assertEquals(0xFFFF0000, swatch(open(), R.id.previewColorview));

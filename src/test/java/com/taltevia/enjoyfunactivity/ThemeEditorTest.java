@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,10 @@ public class ThemeEditorTest {
     @Test
     public void backgroundColourFromPaletteOrPickerShowsAndIsSaved() {
         Imasgghh editor = open();
+        for (int i = 0; i < 2; i++) {
+            View swatch = ((ViewGroup) editor.bgColorList.row.getChildAt(i)).getChildAt(0);
+            assertEquals(editor.colorPalette[i], ((GradientDrawable) swatch.getBackground()).getColor().getDefaultColor());
+        }
         editor.bgColorList.row.getChildAt(3).performClick();
         assertEquals(editor.colorPalette[3], backgroundColour());
         editor.findViewById(R.id.customecolof).performClick();
