@@ -2,6 +2,7 @@ package com.taltevia.enjoyfunactivity;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -39,7 +40,7 @@ final class BackgroundMenuPopupClickListener
         ((LinearLayout) ll.findViewById(R.id.llRate)).setOnClickListener(this);
         ((LinearLayout) ll.findViewById(R.id.llMore)).setOnClickListener(this);
         activity.popupWindow.setFocusable(true);
-        activity.popupWindow.setWindowLayoutMode(-2, -2);
+        activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.popupWindow.setOutsideTouchable(true);
         activity.popupWindow.showAsDropDown(anchor, 0, 20);
     }

@@ -1,5 +1,6 @@
 package com.taltevia.enjoyfunactivity;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,6 +16,6 @@ final class HideKeyboardClickListener
     public final void onClick(View paramView) {
         // The activity finishes first, then the soft input is toggled.
         activity.finish();
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -80,12 +81,11 @@ public class Imasgghh extends Activity
             "font/style29.ttf", "font/style30.ttf", "font/style31.ttf", "font/style32.ttf" };
 
     /**
-     * The chosen colour is handled by BackgroundColorPickedListener; -1 is passed as the picker's
-     * starting value.
+     * The chosen colour is handled by BackgroundColorPickedListener; the picker starts on white.
      */
     public final void showBgPickerDialog()
     {
-        ColorPickerDialog colorPicker = new ColorPickerDialog(this, -1, new BackgroundColorPickedListener(this));
+        ColorPickerDialog colorPicker = new ColorPickerDialog(this, Color.WHITE, new BackgroundColorPickedListener(this));
         colorPicker.show();
     }
 
@@ -94,7 +94,7 @@ public class Imasgghh extends Activity
      */
     public final void showFontPickerDialog()
     {
-        ColorPickerDialog colorPicker = new ColorPickerDialog(this, -1, new FontColorListener(this));
+        ColorPickerDialog colorPicker = new ColorPickerDialog(this, Color.WHITE, new FontColorListener(this));
         colorPicker.show();
     }
 

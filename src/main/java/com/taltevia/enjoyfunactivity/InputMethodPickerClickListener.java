@@ -1,5 +1,6 @@
 package com.taltevia.enjoyfunactivity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -25,6 +26,6 @@ final class InputMethodPickerClickListener
         // Replaces any pending 447, so the picker reappears 45 s later as well as now.
         activity.handler.removeMessages(447);
         activity.handler.sendMessageDelayed(activity.handler.obtainMessage(447), 45000L);
-        ((InputMethodManager)activity.getSystemService("input_method")).showInputMethodPicker();
+        ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
     }
 }

@@ -2,6 +2,7 @@ package com.taltevia.enjoyfunactivity;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -40,7 +41,7 @@ final class MainSetupMenuPopupClickListener
         more.setOnClickListener(new MainSetupMoreClickListener(activity));
         // Focusable plus outside-touchable lets a tap outside close the popup.
         activity.popupWindow.setFocusable(true);
-        activity.popupWindow.setWindowLayoutMode(-2, -2);
+        activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.popupWindow.setOutsideTouchable(true);
         // Shown below the anchor, shifted 20 pixels down.
         activity.popupWindow.showAsDropDown(imageView, 0, 20);

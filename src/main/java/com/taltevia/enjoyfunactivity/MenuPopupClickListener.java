@@ -2,6 +2,7 @@ package com.taltevia.enjoyfunactivity;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -39,7 +40,7 @@ final class MenuPopupClickListener
         more.setOnClickListener(new MoreClickListener(activity));
         activity.popupWindow.setFocusable(true);
         // Focusable plus outside-touchable lets a tap outside or the back key close the popup.
-        activity.popupWindow.setWindowLayoutMode(-2, -2);
+        activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.popupWindow.setOutsideTouchable(true);
         // The popup is shown below the anchor, shifted 20 pixels down.
         activity.popupWindow.showAsDropDown(imageView, 0, 20);

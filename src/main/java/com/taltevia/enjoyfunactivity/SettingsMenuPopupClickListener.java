@@ -2,6 +2,7 @@ package com.taltevia.enjoyfunactivity;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -36,7 +37,7 @@ final class SettingsMenuPopupClickListener
         more.setOnClickListener(new MoreSettingsClickListener(activity));
         // Focusable and outside-touchable let a tap outside close it.
         activity.popupWindow.setFocusable(true);
-        activity.popupWindow.setWindowLayoutMode(-2, -2);
+        activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.popupWindow.setOutsideTouchable(true);
         // Shown below the anchor, shifted 20 pixels down.
         activity.popupWindow.showAsDropDown(imageView, 0, 20);

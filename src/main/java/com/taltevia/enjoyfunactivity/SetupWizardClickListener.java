@@ -27,11 +27,11 @@ final class SetupWizardClickListener
         // Removing first keeps only one delayed 447 pending, even after repeated taps.
         activity.handler.removeMessages(447);
         activity.handler.sendMessageDelayed(activity.handler.obtainMessage(447), 45000L);
-        Intent localIntent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
+        Intent localIntent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
         // setFlags replaces any existing flags; the next two calls add to them.
-        localIntent.setFlags(268435456);
-        localIntent.addFlags(1073741824);
-        localIntent.addFlags(8388608);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         try
         {
             activity.startActivity(localIntent);
@@ -39,7 +39,7 @@ final class SetupWizardClickListener
         }
         catch (Exception localException)
         {
-            Toast.makeText(activity.launchContext, R.string.setup_wizard_step_one_action_error_no_settings_activity, 1).show();
+            Toast.makeText(activity.launchContext, R.string.setup_wizard_step_one_action_error_no_settings_activity, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -22,16 +22,15 @@ final class EnableKeyboardClickListener implements View.OnClickListener {
       // Restarts the 45000 ms (45 s) timeout, so repeated clicks extend the wait.
       fragment.handler.removeMessages(447);
       fragment.handler.sendMessageDelayed(fragment.handler.obtainMessage(447), 45000L);
-      Intent settingsIntent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-      // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS.
-      settingsIntent.setFlags(268435456);
-      settingsIntent.addFlags(1073741824);
-      settingsIntent.addFlags(8388608);
+      Intent settingsIntent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
+      settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+      settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
       try {
          fragment.startActivity(settingsIntent);
       } catch (Exception exception) {
-         Toast.makeText(fragment.activity, R.string.setup_wizard_step_one_action_error_no_settings_activity, 1).show();
+         Toast.makeText(fragment.activity, R.string.setup_wizard_step_one_action_error_no_settings_activity, Toast.LENGTH_LONG).show();
       }
 
    }

@@ -2,6 +2,7 @@ package com.taltevia.enjoyfunssetup.settings;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -32,8 +33,7 @@ final class MorePopupClickListener implements View.OnClickListener {
     rateLayout.setOnClickListener(new RateClickListener(fragment));
     moreLayout.setOnClickListener(new MoreClickListener(fragment));
     fragment.popupWindow.setFocusable(true);
-    // -2 is WRAP_CONTENT for both width and height, so the popup takes the size of its layout.
-    fragment.popupWindow.setWindowLayoutMode(-2, -2);
+    fragment.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     fragment.popupWindow.setOutsideTouchable(true);
     PopupWindow popup = fragment.popupWindow;
     ImageView anchor = anchorView;

@@ -1,5 +1,6 @@
 package com.taltevia.enjoyfunssetup.settings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -21,7 +22,7 @@ final class ShowPickerClickListener implements View.OnClickListener {
       // Removing first keeps a single pending 447, so the timeout counts from this click.
       fragment.handler.removeMessages(447);
       fragment.handler.sendMessageDelayed(fragment.handler.obtainMessage(447), 45000L);
-      ((InputMethodManager)fragment.getSystemService("input_method")).showInputMethodPicker();
+      ((InputMethodManager)fragment.getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
    }
 
    final MainFragment fragment;

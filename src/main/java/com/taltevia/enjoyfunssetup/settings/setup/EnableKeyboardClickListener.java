@@ -24,16 +24,15 @@ final class EnableKeyboardClickListener implements View.OnClickListener {
       activity.handler.removeMessages(447);
       // Restarts the 45000 ms (45 s) timeout, so repeated clicks extend the wait.
       activity.handler.sendMessageDelayed(activity.handler.obtainMessage(447), 45000L);
-      Intent settingsIntent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-      // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS.
-      settingsIntent.setFlags(268435456);
-      settingsIntent.addFlags(1073741824);
-      settingsIntent.addFlags(8388608);
+      Intent settingsIntent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
+      settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+      settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
       try {
          activity.settingsContext.startActivity(settingsIntent);
       } catch (ActivityNotFoundException exception) {
-         Toast.makeText(activity.settingsContext, R.string.setup_wizard_step_one_action_error_no_settings_activity, 1).show();
+         Toast.makeText(activity.settingsContext, R.string.setup_wizard_step_one_action_error_no_settings_activity, Toast.LENGTH_LONG).show();
       }
 
    }

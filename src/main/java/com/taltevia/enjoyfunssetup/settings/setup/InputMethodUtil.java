@@ -12,7 +12,7 @@ public final class InputMethodUtil {
     */
    public static boolean isKeyboardEnabled(Context context) {
       boolean enabled = false;
-      String enabledMethods = Settings.Secure.getString(context.getContentResolver(), "enabled_input_methods");
+      String enabledMethods = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
       String packageName = context.getPackageName();
       if(!TextUtils.isEmpty(enabledMethods)) {
          String[] entries = enabledMethods.split(":");

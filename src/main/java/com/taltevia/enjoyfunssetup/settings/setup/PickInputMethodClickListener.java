@@ -1,5 +1,6 @@
 package com.taltevia.enjoyfunssetup.settings.setup;
 
+import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -19,7 +20,7 @@ final class PickInputMethodClickListener implements View.OnClickListener {
       // Removing first keeps a single pending 447, counting 45 s from this click.
       activity.handler.removeMessages(447);
       activity.handler.sendMessageDelayed(activity.handler.obtainMessage(447), 45000L);
-      ((InputMethodManager)activity.getSystemService("input_method")).showInputMethodPicker();
+      ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
    }
 
    final StartingActivity activity;

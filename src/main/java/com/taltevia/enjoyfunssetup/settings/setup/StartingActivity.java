@@ -38,7 +38,7 @@ public class StartingActivity extends r {
       ImageView changeInputView = (ImageView)findViewById(R.id.changeinputtype);
 
       // is this keyboard among the enabled input methods
-      String enabledMethods = Settings.Secure.getString(getContentResolver(), "enabled_input_methods");
+      String enabledMethods = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
       String packageName = getPackageName();
       boolean enabled = false;
       // A null or empty setting means nothing is enabled, so enabled stays false.
@@ -64,7 +64,7 @@ public class StartingActivity extends r {
       }
 
       // is this keyboard the current default input method
-      String defaultMethod = Settings.Secure.getString(getContentResolver(), "default_input_method");
+      String defaultMethod = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
       String ownPackageName = getPackageName();
       // Like the enabled check, this compares the package only, not the service class.
       if(!TextUtils.isEmpty(defaultMethod)
