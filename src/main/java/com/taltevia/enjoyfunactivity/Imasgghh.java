@@ -22,7 +22,6 @@ import android.widget.PopupWindow;
 import com.taltevia.colorpicker.ColorPickerDialog;
 import com.taltevia.enjoyfunallviews.EnjoyFunKeyboard;
 import com.taltevia.enjoyfunallviews.EnjoyFunviews.EnjoyFunThirdView;
-import com.taltevia.enjoyfunallviews.KeyboardAddOn;
 import com.taltevia.enjoyfunmainlaunce.EnjoyFunApplicationLoder;
 import com.taltevia.myphotokeyboard.R;
 import com.taltevia.utils.views.BackgroundUtil;
@@ -167,11 +166,9 @@ public class Imasgghh extends Activity
         colorButton = (ImageView) findViewById(R.id.buttonColor);
         changeBgButton = (ImageView) findViewById(R.id.buttonchangeBgColor);
 
-        LinearLayout LL = (LinearLayout) findViewById(R.id.selectbackground);
-        LL.setOnClickListener(new AlbumSelectClickListener(this));
+        findViewById(R.id.selectbackground).setOnClickListener(new AlbumSelectClickListener(this));
 
-        LinearLayout LLL = (LinearLayout) findViewById(R.id.as);
-        LLL.setOnClickListener(new SftScClickListener(this));
+        findViewById(R.id.as).setOnClickListener(new SftScClickListener(this));
 
         changeBgButton.setOnClickListener(new TriggerClickListener(this));
         fontButton.setOnClickListener(new FatuClickListener(this));
@@ -246,7 +243,7 @@ public class Imasgghh extends Activity
         // The preview keyboard's dimensions are loaded into the keyboard before it is attached
         // with setKeyboard.
         previewKeyboard = (EnjoyFunThirdView) findViewById(R.id.demo_keyboard_view);
-        EnjoyFunKeyboard keyboard = ((KeyboardAddOn) EnjoyFunApplicationLoder.getKeyboardFactory(getApplicationContext()).getEnabledAddOn()).createKeyboard(1);
+        EnjoyFunKeyboard keyboard = EnjoyFunApplicationLoder.getKeyboardFactory(getApplicationContext()).getEnabledAddOn().createKeyboard(1);
         keyboard.loadKeyboard(previewKeyboard.getThemedKeyboardDimens());
         previewKeyboard.setKeyboard(keyboard, null, null);
 

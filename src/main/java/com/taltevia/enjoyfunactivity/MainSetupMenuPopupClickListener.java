@@ -27,9 +27,6 @@ final class MainSetupMenuPopupClickListener
     @Override
     @SuppressWarnings("deprecation")
     public final void onClick(View paramView) {
-        final MainSetupActivity activity = this.activity;
-        activity.getApplicationContext();
-        ImageView imageView = anchor;
         activity.popupWindow = new PopupWindow(activity);
         // PopupWindow relies on a background for outside-touch dismissal on older platforms.
         activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -44,6 +41,6 @@ final class MainSetupMenuPopupClickListener
         activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.popupWindow.setOutsideTouchable(true);
         // Shown below the anchor, shifted 20 pixels down.
-        activity.popupWindow.showAsDropDown(imageView, 0, 20);
+        activity.popupWindow.showAsDropDown(anchor, 0, 20);
     }
 }

@@ -26,9 +26,6 @@ final class MenuPopupClickListener
     @Override
     @SuppressWarnings("deprecation")
     public final void onClick(View view) {
-        final Imasgghh activity = this.activity;
-        activity.getApplicationContext();
-        ImageView imageView = anchor;
         activity.popupWindow = new PopupWindow(activity);
         // PopupWindow needs a background for outside touches to dismiss it on older platforms.
         activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -43,6 +40,6 @@ final class MenuPopupClickListener
         activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.popupWindow.setOutsideTouchable(true);
         // The popup is shown below the anchor, shifted 20 pixels down.
-        activity.popupWindow.showAsDropDown(imageView, 0, 20);
+        activity.popupWindow.showAsDropDown(anchor, 0, 20);
     }
 }

@@ -7,7 +7,6 @@ import android.support.v7.c.a_2;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Runs palette generation off the main thread. Only the first element of the passed array is used,
@@ -84,23 +83,20 @@ final class PaletteTask extends AsyncTask {
         for (int t = 0; t < targetCount; t++) {
             android.support.v7.c.i target = palette.b.get(t);
             // Normalize the target's positive weights
-            int weightCount = target.i.length;
             float weightSum = 0.0F;
-            for (int w = 0; w < weightCount; w++) {
+            for (int w = 0; w < target.i.length; w++) {
                 float weight = target.i[w];
                 if (weight > 0.0F) {
                     weightSum += weight;
                 }
             }
             if (weightSum != 0.0F) {
-                int length = target.i.length;
-                for (int w = 0; w < length; w++) {
+                for (int w = 0; w < target.i.length; w++) {
                     if (target.i[w] > 0.0F) {
                         target.i[w] /= weightSum;
                     }
                 }
             }
-            Map<android.support.v7.c.i, android.support.v7.c.h> selected = palette.c;
             // Pick the best scoring unused swatch for this target
             float bestScore = 0.0F;
             android.support.v7.c.h best = null;
@@ -114,7 +110,6 @@ final class PaletteTask extends AsyncTask {
                 // within target.h[0]..h[2], and it is not already marked in palette.d.
                 if (hsl[1] >= target.g[0] && hsl[1] <= target.g[2] && hsl[2] >= target.h[0] && hsl[2] <= target.h[2]
                         && !palette.d.get(swatch.a)) {
-                    float[] hslValues = swatch.a();
                     float saturationScore = 0.0F;
                     float lightnessScore = 0.0F;
                     // Population is divided by palette.e.b, or by 1 when palette.e is null.
@@ -122,17 +117,16 @@ final class PaletteTask extends AsyncTask {
                     if (target.i[0] > 0.0F) {
                         // Closeness to the target's middle value g[1] gives 1 at an exact match
                         // and falls off linearly with distance.
-                        saturationScore = target.i[0] * (1.0F - Math.abs(hslValues[1] - target.g[1]));
+                        saturationScore = target.i[0] * (1.0F - Math.abs(hsl[1] - target.g[1]));
                     }
                     if (target.i[1] > 0.0F) {
-                        lightnessScore = target.i[1] * (1.0F - Math.abs(hslValues[2] - target.h[1]));
+                        lightnessScore = target.i[1] * (1.0F - Math.abs(hsl[2] - target.h[1]));
                     }
                     float populationScore;
                     if (target.i[2] > 0.0F) {
-                        float populationWeight = target.i[2];
                         // For example, population 300 with maxPopulation 1200 and weight 0.5
                         // scores 0.125.
-                        populationScore = (float) swatch.b / maxPopulation * populationWeight;
+                        populationScore = (float) swatch.b / maxPopulation * target.i[2];
                     } else {
                         populationScore = 0.0F;
                     }
@@ -158,7 +152,7 @@ final class PaletteTask extends AsyncTask {
                 palette.d.append(best.a, true);
             }
             // best is null when no swatch qualified, and null is stored for that target.
-            selected.put(target, best);
+            palette.c.put(target, best);
         }
         // Marks are cleared so they do not carry into a later selection on this palette.
         palette.d.clear();
@@ -176,7 +170,7 @@ final class PaletteTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object result) {
         // result is the dominant swatch from doInBackground and may be null.
-        super.onPostExecute((android.support.v7.c.h) result);
+        super.onPostExecute(result);
         if (isCancelled())
             return;
     }

@@ -22,9 +22,6 @@ final class SettingsMenuPopupClickListener
     @Override
     @SuppressWarnings("deprecation")
     public final void onClick(View paramView) {
-        final SettinActivity activity = this.activity;
-        activity.getApplicationContext();
-        ImageView imageView = anchor;
         // Each click creates a new popup and replaces activity.popupWindow.
         activity.popupWindow = new PopupWindow(activity);
         // PopupWindow needs a background for outside-touch dismissal on older platforms.
@@ -40,6 +37,6 @@ final class SettingsMenuPopupClickListener
         activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.popupWindow.setOutsideTouchable(true);
         // Shown below the anchor, shifted 20 pixels down.
-        activity.popupWindow.showAsDropDown(imageView, 0, 20);
+        activity.popupWindow.showAsDropDown(anchor, 0, 20);
     }
 }

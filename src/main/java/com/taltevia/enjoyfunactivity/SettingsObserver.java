@@ -1,7 +1,6 @@
 package com.taltevia.enjoyfunactivity;
 
 import android.database.ContentObserver;
-import android.os.Handler;
 
 final class SettingsObserver extends ContentObserver {
     final MainSetupActivity activity;
@@ -9,7 +8,7 @@ final class SettingsObserver extends ContentObserver {
     SettingsObserver(MainSetupActivity paramMainSetupActivity) {
         // With a null handler, onChange runs on the thread that delivers the notification, so work
         // is posted to activity.handler.
-        super((Handler) null);
+        super(null);
         activity = paramMainSetupActivity;
     }
 

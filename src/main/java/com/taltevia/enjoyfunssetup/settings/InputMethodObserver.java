@@ -19,14 +19,7 @@ final class InputMethodObserver extends ContentObserver {
 
    @Override
    public final void onChange(boolean selfChange) {
-      boolean enabled;
       if(MainFragment.isKeyboardEnabled(fragment.getApplicationContext())) {
-         enabled = true;
-      } else {
-         enabled = false;
-      }
-
-      if(enabled) {
          // Removing first collapses a burst of setting changes into one 446, delivered 50 ms after
          // the last change.
          fragment.handler.removeMessages(446);

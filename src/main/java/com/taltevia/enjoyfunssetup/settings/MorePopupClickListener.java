@@ -20,7 +20,6 @@ final class MorePopupClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.getApplicationContext();
     // A new popup is built on every click and stored on the fragment, replacing the previous
     // reference.
     fragment.popupWindow = new PopupWindow(fragment);
@@ -35,11 +34,8 @@ final class MorePopupClickListener implements View.OnClickListener {
     fragment.popupWindow.setFocusable(true);
     fragment.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     fragment.popupWindow.setOutsideTouchable(true);
-    PopupWindow popup = fragment.popupWindow;
-    ImageView anchor = anchorView;
-    byte offsetX = 0;
     // No horizontal shift, and 20 pixels below the anchor.
-    popup.showAsDropDown(anchor, offsetX, 20);
+    fragment.popupWindow.showAsDropDown(anchorView, 0, 20);
   }
 
   final MainFragment fragment;

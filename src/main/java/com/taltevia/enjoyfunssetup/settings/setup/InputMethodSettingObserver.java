@@ -18,14 +18,7 @@ final class InputMethodSettingObserver extends ContentObserver {
 
    @Override
    public final void onChange(boolean selfChange) {
-      boolean enabled;
       if(StartingActivity.isKeyboardEnabled(activity.getApplicationContext())) {
-         enabled = true;
-      } else {
-         enabled = false;
-      }
-
-      if(enabled) {
          // Removing first collapses a burst of setting changes into one 446, sent 50 ms after the
          // last change.
          activity.handler.removeMessages(446);

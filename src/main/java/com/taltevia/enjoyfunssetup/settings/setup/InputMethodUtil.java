@@ -15,11 +15,8 @@ public final class InputMethodUtil {
       String enabledMethods = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
       String packageName = context.getPackageName();
       if(!TextUtils.isEmpty(enabledMethods)) {
-         String[] entries = enabledMethods.split(":");
-         int count = entries.length;
-
-         for(int index = 0; index < count; ++index) {
-            ComponentName component = ComponentName.unflattenFromString(entries[index]);
+         for(String entry : enabledMethods.split(":")) {
+            ComponentName component = ComponentName.unflattenFromString(entry);
             if(component != null && component.getPackageName().equals(packageName)) {
                enabled = true;
                break;

@@ -65,10 +65,9 @@ public class StartingActivity extends r {
 
       // is this keyboard the current default input method
       String defaultMethod = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-      String ownPackageName = getPackageName();
       // Like the enabled check, this compares the package only, not the service class.
       if(!TextUtils.isEmpty(defaultMethod)
-            && ComponentName.unflattenFromString(defaultMethod).getPackageName().equals(ownPackageName)) {
+            && ComponentName.unflattenFromString(defaultMethod).getPackageName().equals(packageName)) {
          changeInputView.setBackgroundResource(R.drawable.changeinputenable);
          changeInputView.setEnabled(false);
       } else {
