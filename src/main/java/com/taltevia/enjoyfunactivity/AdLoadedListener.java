@@ -10,8 +10,8 @@ final class AdLoadedListener
         implements com.facebook.ads.c {
     final Imasgghh activity;
 
-    AdLoadedListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    AdLoadedListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class AlbumSelectClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    AlbumSelectClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    AlbumSelectClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class AutoCapsToggleClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    AutoCapsToggleClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    AutoCapsToggleClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

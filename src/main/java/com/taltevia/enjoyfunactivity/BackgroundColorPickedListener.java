@@ -6,15 +6,15 @@ final class BackgroundColorPickedListener
         implements OnColorSelectedListener {
     final Imasgghh activity;
 
-    BackgroundColorPickedListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    BackgroundColorPickedListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onColorSelected(int paramInt) {
+    public final void onColorSelected(int color) {
         // Saved where applyTheme reads it back, then the preview is re-themed with it.
         activity.prefEditor.putBoolean("defaultColor", true);
-        activity.prefEditor.putInt("themecolor", paramInt);
+        activity.prefEditor.putInt("themecolor", color);
         activity.prefEditor.commit();
         Imasgghh.applyTheme();
     }

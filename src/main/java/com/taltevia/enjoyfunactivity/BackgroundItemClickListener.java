@@ -12,8 +12,8 @@ final class BackgroundItemClickListener
         implements AdapterView.OnItemClickListener {
     final SftSc activity;
 
-    BackgroundItemClickListener(SftSc paramSftSc) {
-        activity = paramSftSc;
+    BackgroundItemClickListener(SftSc activity) {
+        this.activity = activity;
     }
 
     @Override

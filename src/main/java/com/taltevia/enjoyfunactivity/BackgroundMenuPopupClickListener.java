@@ -17,9 +17,9 @@ final class BackgroundMenuPopupClickListener
     final SftSc activity;
     final ImageView anchor;
 
-    BackgroundMenuPopupClickListener(SftSc paramSftSc, ImageView paramImageView) {
-        activity = paramSftSc;
-        anchor = paramImageView;
+    BackgroundMenuPopupClickListener(SftSc activity, ImageView anchor) {
+        this.activity = activity;
+        this.anchor = anchor;
     }
 
     @Override

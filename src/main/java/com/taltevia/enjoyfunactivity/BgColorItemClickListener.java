@@ -7,8 +7,8 @@ final class BgColorItemClickListener
         implements AdapterView.OnItemClickListener {
     final Imasgghh activity;
 
-    BgColorItemClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    BgColorItemClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

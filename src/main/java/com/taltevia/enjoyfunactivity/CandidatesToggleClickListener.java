@@ -6,8 +6,8 @@ final class CandidatesToggleClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    CandidatesToggleClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    CandidatesToggleClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class CloseBackgroundClickListener
         implements View.OnClickListener {
     final SftSc activity;
 
-    CloseBackgroundClickListener(SftSc paramSftSc) {
-        activity = paramSftSc;
+    CloseBackgroundClickListener(SftSc activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class CloseClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    CloseClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    CloseClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class CloseSettingsClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    CloseSettingsClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    CloseSettingsClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

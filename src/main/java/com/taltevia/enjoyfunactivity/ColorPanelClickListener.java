@@ -6,8 +6,8 @@ final class ColorPanelClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    ColorPanelClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    ColorPanelClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ final class FatuClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    FatuClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    FatuClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

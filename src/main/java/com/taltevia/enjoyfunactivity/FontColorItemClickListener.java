@@ -7,8 +7,8 @@ final class FontColorItemClickListener
         implements AdapterView.OnItemClickListener {
     final Imasgghh activity;
 
-    FontColorItemClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    FontColorItemClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,16 +6,16 @@ final class FontColorPickListener
         implements OnColorSelectedListener {
     final SettinActivity activity;
 
-    FontColorPickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    FontColorPickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onColorSelected(int paramInt) {
+    public final void onColorSelected(int color) {
         // The static value is updated first so the swatch view shows the new color.
-        RateUtil.fontColor = paramInt;
+        RateUtil.fontColor = color;
         activity.textColorDrawable.setColor(RateUtil.fontColor);
-        activity.appPrefEditor.putInt("fontColor", paramInt);
+        activity.appPrefEditor.putInt("fontColor", color);
         activity.appPrefEditor.commit();
     }
 }

@@ -11,8 +11,8 @@ final class FontItemClickListener
         implements AdapterView.OnItemClickListener {
     final Imasgghh activity;
 
-    FontItemClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    FontItemClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

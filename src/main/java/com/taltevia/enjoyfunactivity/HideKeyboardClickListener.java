@@ -8,8 +8,8 @@ final class HideKeyboardClickListener
         implements View.OnClickListener {
     final SSServvvv activity;
 
-    HideKeyboardClickListener(SSServvvv paramSSServvvv) {
-        activity = paramSSServvvv;
+    HideKeyboardClickListener(SSServvvv activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class InputMethodPickerClickListener
 {
     final MainSetupActivity activity;
 
-    InputMethodPickerClickListener(MainSetupActivity paramMainSetupActivity)
+    InputMethodPickerClickListener(MainSetupActivity activity)
     {
-        activity = paramMainSetupActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class InvokeClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    InvokeClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    InvokeClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class MainSetupAdListener
         implements com.facebook.ads.c {
     final MainSetupActivity activity;
 
-    MainSetupAdListener(MainSetupActivity paramMainSetupActivity) {
-        activity = paramMainSetupActivity;
+    MainSetupAdListener(MainSetupActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.os.Message;
 final class MainSetupHandler extends Handler {
     final MainSetupActivity activity;
 
-    MainSetupHandler(MainSetupActivity paramMainSetupActivity) {
-        activity = paramMainSetupActivity;
+    MainSetupHandler(MainSetupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        switch (paramMessage.what) {
+    public final void handleMessage(Message message) {
+        super.handleMessage(message);
+        switch (message.what) {
             default:
                 break;
             case 446:

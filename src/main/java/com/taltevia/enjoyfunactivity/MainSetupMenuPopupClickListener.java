@@ -19,9 +19,9 @@ final class MainSetupMenuPopupClickListener
     final ImageView anchor;
 
 
-    MainSetupMenuPopupClickListener(MainSetupActivity paramMainSetupActivity, ImageView paramImageView) {
-        activity = paramMainSetupActivity;
-        anchor = paramImageView;
+    MainSetupMenuPopupClickListener(MainSetupActivity activity, ImageView anchor) {
+        this.activity = activity;
+        this.anchor = anchor;
     }
 
     @Override

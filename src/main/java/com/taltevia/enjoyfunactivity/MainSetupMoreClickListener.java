@@ -6,8 +6,8 @@ final class MainSetupMoreClickListener
         implements View.OnClickListener {
     final MainSetupActivity activity;
 
-    MainSetupMoreClickListener(MainSetupActivity paramMainSetupActivity) {
-        activity = paramMainSetupActivity;
+    MainSetupMoreClickListener(MainSetupActivity activity) {
+        this.activity = activity;
     }
 
     @Override

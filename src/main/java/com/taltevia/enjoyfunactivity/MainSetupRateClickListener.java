@@ -6,8 +6,8 @@ final class MainSetupRateClickListener
         implements View.OnClickListener {
     final MainSetupActivity activity;
 
-    MainSetupRateClickListener(MainSetupActivity paramMainSetupActivity) {
-        activity = paramMainSetupActivity;
+    MainSetupRateClickListener(MainSetupActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ final class MenuPopupClickListener
     final Imasgghh activity;
     final ImageView anchor;
 
-    MenuPopupClickListener(Imasgghh paramImasgghh, ImageView paramImageView) {
-        activity = paramImasgghh;
-        anchor = paramImageView;
+    MenuPopupClickListener(Imasgghh activity, ImageView anchor) {
+        this.activity = activity;
+        this.anchor = anchor;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class MoreClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    MoreClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    MoreClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

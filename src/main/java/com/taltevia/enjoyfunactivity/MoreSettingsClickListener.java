@@ -6,8 +6,8 @@ final class MoreSettingsClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    MoreSettingsClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    MoreSettingsClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ final class OpenFontColorClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    OpenFontColorClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    OpenFontColorClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ final class OpenPreviewColorClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    OpenPreviewColorClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    OpenPreviewColorClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

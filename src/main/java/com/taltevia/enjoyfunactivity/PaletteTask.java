@@ -15,9 +15,9 @@ import java.util.List;
 final class PaletteTask extends AsyncTask {
     final Imasgghh activity;
 
-    PaletteTask(Imasgghh paramImasgghh) {
+    PaletteTask(Imasgghh activity) {
         super();
-        activity = paramImasgghh;
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class PopupToggleClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    PopupToggleClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    PopupToggleClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,16 +6,16 @@ final class PreviewColorListener
         implements OnColorSelectedListener {
     final SettinActivity activity;
 
-    PreviewColorListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    PreviewColorListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onColorSelected(int paramInt) {
-        RateUtil.previewColor = paramInt;
+    public final void onColorSelected(int color) {
+        RateUtil.previewColor = color;
         activity.previewColorDrawable.setColor(RateUtil.previewColor);
         // The key must match exactly where this color is read back.
-        activity.appPrefEditor.putInt("fontPriviewColor", paramInt);
+        activity.appPrefEditor.putInt("fontPriviewColor", color);
         activity.appPrefEditor.commit();
     }
 }

@@ -6,8 +6,8 @@ final class RateClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    RateClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    RateClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class RateSettingsClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    RateSettingsClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    RateSettingsClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

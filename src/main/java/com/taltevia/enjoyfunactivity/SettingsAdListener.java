@@ -10,15 +10,15 @@ final class SettingsAdListener
         implements com.facebook.ads.c {
     final SettinActivity activity;
 
-    SettingsAdListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    SettingsAdListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void a() {
         // The ad view stays hidden until this callback reveals it and loads into it.
-        AdView localAdView = (AdView) activity.findViewById(R.id.adViewad);
-        localAdView.setVisibility(View.VISIBLE);
-        localAdView.a(new e_2().a());
+        AdView adView = (AdView) activity.findViewById(R.id.adViewad);
+        adView.setVisibility(View.VISIBLE);
+        adView.a(new e_2().a());
     }
 }

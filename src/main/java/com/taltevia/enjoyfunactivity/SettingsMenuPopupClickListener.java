@@ -14,9 +14,9 @@ final class SettingsMenuPopupClickListener
     final SettinActivity activity;
     final ImageView anchor;
 
-    SettingsMenuPopupClickListener(SettinActivity paramSettinActivity, ImageView paramImageView) {
-        activity = paramSettinActivity;
-        anchor = paramImageView;
+    SettingsMenuPopupClickListener(SettinActivity activity, ImageView anchor) {
+        this.activity = activity;
+        this.anchor = anchor;
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.database.ContentObserver;
 final class SettingsObserver extends ContentObserver {
     final MainSetupActivity activity;
 
-    SettingsObserver(MainSetupActivity paramMainSetupActivity) {
+    SettingsObserver(MainSetupActivity activity) {
         // With a null handler, onChange runs on the thread that delivers the notification, so work
         // is posted to activity.handler.
         super(null);
-        activity = paramMainSetupActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class SettingsObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean paramBoolean) {
+    public final void onChange(boolean selfChange) {
         // Removing before sending collapses a burst of settings changes into one message 50 ms
         // after the last.
         if (MainSetupActivity.isSetupComplete(activity.getApplicationContext())) {

@@ -7,9 +7,9 @@ import com.taltevia.enjoyfunssetup.settings.SettingsFragment;
 public final class SettingsPagerAdapter extends android.support.v4.app.aq {
     int pageCount;
 
-    public SettingsPagerAdapter(android.support.v4.app.y paramManager, int paramInt) {
-        super(paramManager);
-        pageCount = paramInt;
+    public SettingsPagerAdapter(android.support.v4.app.y manager, int pageCount) {
+        super(manager);
+        this.pageCount = pageCount;
     }
 
     @Override
@@ -18,9 +18,9 @@ public final class SettingsPagerAdapter extends android.support.v4.app.aq {
     }
 
     @Override
-    public final Fragment a(int paramInt) {
+    public final Fragment a(int position) {
         // Only position 0 has a page; every other position returns null.
-        switch (paramInt) {
+        switch (position) {
             default:
                 return null;
             case 0:

@@ -12,9 +12,9 @@ final class SetupWizardClickListener
 {
     final MainSetupActivity activity;
 
-    SetupWizardClickListener(MainSetupActivity paramMainSetupActivity)
+    SetupWizardClickListener(MainSetupActivity activity)
     {
-        activity = paramMainSetupActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -27,17 +27,17 @@ final class SetupWizardClickListener
         // Removing first keeps only one delayed 447 pending, even after repeated taps.
         activity.handler.removeMessages(447);
         activity.handler.sendMessageDelayed(activity.handler.obtainMessage(447), 45000L);
-        Intent localIntent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
+        Intent settingsIntent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
         // setFlags replaces any existing flags; the next two calls add to them.
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         try
         {
-            activity.startActivity(localIntent);
+            activity.startActivity(settingsIntent);
             return;
         }
-        catch (Exception localException)
+        catch (Exception exception)
         {
             Toast.makeText(activity.launchContext, R.string.setup_wizard_step_one_action_error_no_settings_activity, Toast.LENGTH_LONG).show();
         }

@@ -7,8 +7,8 @@ final class SftScClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    SftScClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    SftScClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

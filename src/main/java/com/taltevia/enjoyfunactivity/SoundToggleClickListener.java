@@ -8,8 +8,8 @@ final class SoundToggleClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    SoundToggleClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    SoundToggleClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class TriggerClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    TriggerClickListener(Imasgghh paramImasgghh) {
-        activity = paramImasgghh;
+    TriggerClickListener(Imasgghh activity) {
+        this.activity = activity;
     }
 
     @Override

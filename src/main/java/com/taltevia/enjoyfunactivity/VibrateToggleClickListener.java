@@ -8,8 +8,8 @@ final class VibrateToggleClickListener
         implements View.OnClickListener {
     final SettinActivity activity;
 
-    VibrateToggleClickListener(SettinActivity paramSettinActivity) {
-        activity = paramSettinActivity;
+    VibrateToggleClickListener(SettinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
