@@ -170,9 +170,9 @@ public class Imasgghh extends Activity
 
         findViewById(R.id.as).setOnClickListener(new SftScClickListener(this));
 
-        changeBgButton.setOnClickListener(new TriggerClickListener(this));
+        changeBgButton.setOnClickListener(new ShowBgPickerClickListener(this));
         fontButton.setOnClickListener(new FatuClickListener(this));
-        colorButton.setOnClickListener(new InvokeClickListener(this));
+        colorButton.setOnClickListener(new ShowFontPickerClickListener(this));
 
         ((ImageView) findViewById(R.id.coloe)).setOnClickListener(new ColorPanelClickListener(this));
 

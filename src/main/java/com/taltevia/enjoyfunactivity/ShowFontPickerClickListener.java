@@ -2,17 +2,17 @@ package com.taltevia.enjoyfunactivity;
 
 import android.view.View;
 
-final class TriggerClickListener
+final class ShowFontPickerClickListener
         implements View.OnClickListener {
     final Imasgghh activity;
 
-    TriggerClickListener(Imasgghh activity) {
+    ShowFontPickerClickListener(Imasgghh activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View paramView) {
         // Delegates entirely to the activity.
-        activity.showBgPickerDialog();
+        activity.showFontPickerDialog();
     }
 }
