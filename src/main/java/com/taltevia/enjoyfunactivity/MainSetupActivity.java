@@ -73,8 +73,8 @@ public class MainSetupActivity extends Activity
 			String[] requiredKeyboards = enabledKeyboards.split(":");
 			for (String s : requiredKeyboards)
 			{
-				ComponentName contentName = ComponentName.unflattenFromString(s);
-				if (contentName != null && contentName.getPackageName().equals(packageName))
+				ComponentName component = ComponentName.unflattenFromString(s);
+				if (component != null && component.getPackageName().equals(packageName))
 				{
 					enabled = true;
 					break;
